@@ -214,7 +214,7 @@ public class RSplashManagerActivity extends Activity {
         Log.d("==", "==java==RSplashManagerActivity0");
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
             View v = this.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         } else if (Build.VERSION.SDK_INT >= 19) { // 设置全面屏
             // for new api versions.
             int mUIVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN
@@ -273,7 +273,11 @@ public class RSplashManagerActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The ad is released here as well, so leaving by any path frees it.
+        // The countdown and the ad are released here as well, so leaving by any path frees them.
+        if (Timer != null)
+        {
+            Timer.cancel();
+        }
         adsParent.removeAllViews();
         if (null != splashAd) {
             // 终止开屏

@@ -42,9 +42,9 @@ public class RewardVideoActivity extends Activity implements RewardVideoAd.Rewar
     /**
      * 百度广告
      */
-    public static RewardVideoAd mRewardVideoAd;
+    public RewardVideoAd mRewardVideoAd;
     private TTAdNative mTTAdNative;
-    private static RewardVideoActivity rewardVideoActivity; // 定义代表本activity的静态变量
+    private RewardVideoActivity rewardVideoActivity; // 定义代表本activity的变量
     /**
      * Retry limit shared by both Baidu failure callbacks. Because the check uses a post-increment,
      * failures with counts 0 to 4 each reload, so there are up to 6 load attempts before giving
@@ -130,7 +130,7 @@ public class RewardVideoActivity extends Activity implements RewardVideoAd.Rewar
                     @Override
                     public void onAdClose() {
                         Log.d(TAG, "Callback --> rewardVideoAd close");
-                        // Goes through the static instance set in onCreate, so finish() runs the
+                        // Goes through the instance set in onCreate, so finish() runs the
                         // reward report and timer cleanup.
                         rewardVideoActivity.finish();
                     }
@@ -397,11 +397,13 @@ public class RewardVideoActivity extends Activity implements RewardVideoAd.Rewar
                         case "百度":
                             mRewardVideoAd.show();
                             break;
-                        case "穿山甲": {
-                            mttRewardVideoAd.showRewardVideoAd(RewardVideoActivity.this, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
-                            mttRewardVideoAd = null;
-                        }
-                        break;
+                        case "穿山甲":
+                            // The ad may already have been shown on load, which clears the field.
+                            if (mttRewardVideoAd != null) {
+                                mttRewardVideoAd.showRewardVideoAd(RewardVideoActivity.this, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
+                                mttRewardVideoAd = null;
+                            }
+                            break;
                     }
 
                 }
@@ -453,8 +455,12 @@ public class RewardVideoActivity extends Activity implements RewardVideoAd.Rewar
 
         Log.i(TAG, "==java==onAdFailed" + reason);
         loadSucess = false;
-        // A failure after timeout gives up at once without counting toward the limit.
-        if (loadTimeOver || faileCount++ >= FaileCount) {
+        // A failure after the page has closed (timeout, skip or close) neither reloads nor
+        // reports again.
+        if (loadTimeOver) {
+            return;
+        }
+        if (faileCount++ >= FaileCount) {
             Log.i(TAG, "==java==onAdFailed" + faileCount);
             AppActivity.RunCocosJS("kz.NoAdFillFun", adName);
             finish();
@@ -494,7 +500,7 @@ public class RewardVideoActivity extends Activity implements RewardVideoAd.Rewar
         // swipes them into view.
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
             View v = this.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         } else if (Build.VERSION.SDK_INT >= 19) {
             int flag = 0;
             if (Build.VERSION.SDK_INT >= 14) {
@@ -513,7 +519,7 @@ public class RewardVideoActivity extends Activity implements RewardVideoAd.Rewar
                     flag
             );
         }
-        // Stored statically so the 穿山甲 close callbacks can call finish() on this page.
+        // Stored so the 穿山甲 close callbacks can call finish() on this page.
         rewardVideoActivity = this;
         context = this;
         Intent intent = getIntent();
@@ -604,6 +610,16 @@ public class RewardVideoActivity extends Activity implements RewardVideoAd.Rewar
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops the countdown when the page is destroyed without finish(), as on a configuration
+        // change.
+        if (Timer != null) {
+            Timer.cancel();
+        }
+    }
+
 
     @Override
     public void onRewardVerify(boolean verify) {
@@ -621,7 +637,10 @@ public class RewardVideoActivity extends Activity implements RewardVideoAd.Rewar
         loadSucess = false;
         // Shares faileCount and the limit with onAdFailed, so download failures and load failures
         // count together.
-        if (loadTimeOver || faileCount++ >= FaileCount) {
+        if (loadTimeOver) {
+            return;
+        }
+        if (faileCount++ >= FaileCount) {
             Log.i(TAG, "==java==onVideoDownloadFailed" + faileCount);
             AppActivity.RunCocosJS("kz.NoAdFillFun", adName);
             finish();

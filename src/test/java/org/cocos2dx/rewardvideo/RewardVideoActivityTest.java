@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,6 +60,19 @@ public class RewardVideoActivityTest {
     public void ttAdPlaysAndRewards() {
         RewardVideoActivity page = open("穿山甲", "945", 0);
         assertTrue(page.isFinishing());
+        assertEquals(List.of("kz.Ad_CallBack('box')"), sentJs());
+
+        // The ad shown on load is reported cached before its show callback, and the user taps
+        // then: posted twice, the tap lands between the load callback and the show callback.
+        ShadowLog.reset();
+        AppActivity.showRewardVideo("穿山甲", "945", "box", 0);
+        ActivityController<RewardVideoActivity> controller = Robolectric.buildActivity(
+                RewardVideoActivity.class, shadowOf(app).getNextStartedActivity());
+        RewardVideoActivity tapped = controller.get();
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(() -> main.post(() -> tapped.findViewById(R.id.loadView).performClick()));
+        controller.setup();
+        assertTrue(tapped.isFinishing());
         assertEquals(List.of("kz.Ad_CallBack('box')"), sentJs());
     }
 
@@ -107,6 +122,10 @@ public class RewardVideoActivityTest {
         assertEquals(6, ShadowLog.getLogsForTag("BaiduRewardVideoAd").size());
         assertTrue(baidu.isFinishing());
         assertEquals(List.of("kz.NoAdFillFun('box')"), sentJs());
+        baidu.onAdFailed("late");
+        baidu.onVideoDownloadFailed();
+        assertEquals("a failure after the page closed is not reported again",
+                List.of("kz.NoAdFillFun('box')"), sentJs());
 
         ShadowLog.reset();
         RewardVideoActivity tt = open("穿山甲", "", 0);
