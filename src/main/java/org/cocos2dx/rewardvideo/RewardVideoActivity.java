@@ -344,7 +344,7 @@ public class RewardVideoActivity extends Activity implements RewardVideoAd.Rewar
      * 设置样式
      */
     private void initView() {
-        Button btn1 = (Button) findViewById(R.id.btn1);
+        Button btn1 = findViewById(R.id.btn1);
         // The prefix "跳过广告( " is 6 characters long, so the count starts at index 6. For nextCount
         // = 12 the spans cover indices 6 to 8.
         SpannableString nextString = new SpannableString("跳过广告( " + nextCount + " )");
@@ -375,14 +375,14 @@ public class RewardVideoActivity extends Activity implements RewardVideoAd.Rewar
             }
         });
 
-        Button btn2 = (Button) findViewById(R.id.btn2);
+        Button btn2 = findViewById(R.id.btn2);
         btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        final LoadingView loadView = (LoadingView) findViewById(R.id.loadView);
+        final LoadingView loadView = findViewById(R.id.loadView);
         loadView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -430,7 +430,7 @@ public class RewardVideoActivity extends Activity implements RewardVideoAd.Rewar
         if (Timer != null) {
             Timer.cancel();
         }
-        LoadingView loadView = (LoadingView) findViewById(R.id.loadView);
+        LoadingView loadView = findViewById(R.id.loadView);
         loadView.setVisibility(View.INVISIBLE);
         super.finish();
 
@@ -560,7 +560,7 @@ public class RewardVideoActivity extends Activity implements RewardVideoAd.Rewar
                         finish();
                     }
                 } else {
-                    TextView tv = (TextView) findViewById(R.id.timer);
+                    TextView tv = findViewById(R.id.timer);
                     long hasSec = 10 - millisUntilFinished / 1000;
                     long sec = 5 - hasSec;
                     if (sec > 0) {
