@@ -212,10 +212,10 @@ public class RSplashManagerActivity extends Activity {
         super.onCreate(savedInstanceState);
 
         Log.d("==", "==java==RSplashManagerActivity0");
-        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // lower api
             View v = this.getWindow().getDecorView();
             v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
-        } else if (Build.VERSION.SDK_INT >= 19) { // 设置全面屏
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) { // 设置全面屏
             // for new api versions.
             int mUIVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE

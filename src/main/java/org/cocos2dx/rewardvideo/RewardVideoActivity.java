@@ -3,6 +3,7 @@ package org.cocos2dx.rewardvideo;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -350,7 +351,7 @@ public class RewardVideoActivity extends Activity implements RewardVideoAd.Rewar
         SpannableString nextString = new SpannableString("跳过广告( " + nextCount + " )");
         RelativeSizeSpan sizeSpan = new RelativeSizeSpan(1.2f);
         nextString.setSpan(sizeSpan, 6, ("" + nextCount).length() + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(0xFFFF00FF);
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.MAGENTA);
         nextString.setSpan(colorSpan, 6, ("" + nextCount).length() + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         btn1.setText(nextString);
         btn1.setOnClickListener(new View.OnClickListener() {
@@ -498,21 +499,21 @@ public class RewardVideoActivity extends Activity implements RewardVideoAd.Rewar
         super.onCreate(savedInstanceState);
         // Hides the status and navigation bars. Immersive sticky keeps them hidden after the user
         // swipes them into view.
-        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // lower api
             View v = this.getWindow().getDecorView();
             v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int flag = 0;
-            if (Build.VERSION.SDK_INT >= 14) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 flag |= View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
             }
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 flag |= View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
             }
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 flag |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
             }
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 flag |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
             }
             getWindow().getDecorView().setSystemUiVisibility(
