@@ -36,7 +36,7 @@ public class RSplashManagerActivity extends Activity {
     private CountDownTimer Timer = null;
     private String adName = "";
 
-    private int FaileCount = 3;
+    private int maxFailCount = 3;
     private int faileCount = 0;
     private int nextCount = 0;
 
@@ -85,10 +85,10 @@ public class RSplashManagerActivity extends Activity {
             }
 
             @Override
-            public void onAdFailed(String arg0) { // 广告失败调用
+            public void onAdFailed(String reason) { // 广告失败调用
                Log.i(TAG, "==java==onAdFailed:请求失败");
-               // 失败后重新请求，最多 FaileCount 次
-               if (faileCount++ < FaileCount) {
+               // 失败后重新请求，最多 maxFailCount 次
+               if (faileCount++ < maxFailCount) {
                    // The retry reuses the same builder and listener, so it sends the same
                    // parameters and reports to this same handler.
                    splashAd = new SplashAd(getApplicationContext(), AD_PLACE_ID, parameters.build(),

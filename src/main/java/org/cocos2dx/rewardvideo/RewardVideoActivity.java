@@ -51,7 +51,7 @@ public class RewardVideoActivity extends Activity implements RewardVideoAd.Rewar
      * failures with counts 0 to 4 each reload, so there are up to 6 load attempts before giving
      * up.
      */
-    private int FaileCount = 5;                    //请求失败最大尝试次数
+    private int maxFailCount = 5;                  //请求失败最大尝试次数
     private int faileCount = 0;
     private int nextCount = 0;
     private boolean loadSucess = false;         //是否加载成功
@@ -92,8 +92,8 @@ public class RewardVideoActivity extends Activity implements RewardVideoAd.Rewar
         //加载广告
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.e(TAG, "Callback --> " + "onError: " + i + ", " + s);
+            public void onError(int code, String msg) {
+                Log.e(TAG, "Callback --> " + "onError: " + code + ", " + msg);
 
             }
 
@@ -461,7 +461,7 @@ public class RewardVideoActivity extends Activity implements RewardVideoAd.Rewar
         if (loadTimeOver) {
             return;
         }
-        if (faileCount++ >= FaileCount) {
+        if (faileCount++ >= maxFailCount) {
             Log.i(TAG, "==java==onAdFailed" + faileCount);
             AppActivity.RunCocosJS("kz.NoAdFillFun", adName);
             finish();
@@ -641,7 +641,7 @@ public class RewardVideoActivity extends Activity implements RewardVideoAd.Rewar
         if (loadTimeOver) {
             return;
         }
-        if (faileCount++ >= FaileCount) {
+        if (faileCount++ >= maxFailCount) {
             Log.i(TAG, "==java==onVideoDownloadFailed" + faileCount);
             AppActivity.RunCocosJS("kz.NoAdFillFun", adName);
             finish();
